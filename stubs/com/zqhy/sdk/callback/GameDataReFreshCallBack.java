@@ -1,0 +1,8 @@
+package com.zqhy.sdk.callback;
+
+/* Stand-in: a callback of the channel SDK, which no registry serves. */
+public interface GameDataReFreshCallBack {
+    void reFreshOk();
+
+    void reFreshFailure(String msg);
+}

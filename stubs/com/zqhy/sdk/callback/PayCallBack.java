@@ -1,0 +1,10 @@
+package com.zqhy.sdk.callback;
+
+/* Stand-in: a callback of the channel SDK, which no registry serves. */
+public interface PayCallBack {
+    void onPaySuccess(String s);
+
+    void onPayFailure(String s);
+
+    void onPayCancel();
+}
