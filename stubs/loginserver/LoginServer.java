@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the platform's login server, on 127.0.0.1 and a free port. The same user name keeps
+ * its uid; an account with no user name gets code 1 and an empty data object.
+ */
 package loginserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -15,10 +19,6 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/*
- * Stand-in for the platform's login server, on 127.0.0.1 and a free port. The same user name keeps
- * its uid; an account with no user name gets code 1 and an empty data object.
- */
 public class LoginServer {
     private final HttpServer server;
     private final Map<String, String> uids = new HashMap<>();

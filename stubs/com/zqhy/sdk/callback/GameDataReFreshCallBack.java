@@ -1,6 +1,6 @@
+/* Stand-in: a callback of the channel SDK, which no registry serves. */
 package com.zqhy.sdk.callback;
 
-/* Stand-in: a callback of the channel SDK, which no registry serves. */
 public interface GameDataReFreshCallBack {
     void reFreshOk();
 

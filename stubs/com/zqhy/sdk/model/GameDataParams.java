@@ -1,9 +1,9 @@
-package com.zqhy.sdk.model;
-
 /*
  * Stand-in for the channel SDK, which no registry serves: a role report. The fields are public so
  * that a test can read what the adapter set.
  */
+package com.zqhy.sdk.model;
+
 public class GameDataParams {
     public String username;
     public String token;

@@ -1,6 +1,6 @@
+/* Stand-in for the channel SDK, which no registry serves: the order the adapter hands to pay. */
 package com.zqhy.sdk.model;
 
-/* Stand-in for the channel SDK, which no registry serves: the order the adapter hands to pay. */
 public class PayParams {
     public String extendsinfo;
     public String username;

@@ -1,8 +1,8 @@
+/* Stand-in for the channel SDK, which no registry serves: whether init is done and the float enabled. */
 package com.zqhy.sdk.model;
 
 import com.zqhy.sdk.platform.TsGameSDKApi;
 
-/* Stand-in for the channel SDK, which no registry serves: whether init is done and the float enabled. */
 public class SDKModel {
     public boolean init;
     public boolean showFloat = true;

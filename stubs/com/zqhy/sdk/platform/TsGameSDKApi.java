@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the channel's sign-in and billing SDK, which no registry serves. Login answers for
+ * playerName (null: cancel, empty: failure); pay answers unpaid unless a test sets paid.
+ */
 package com.zqhy.sdk.platform;
 
 import android.app.Activity;
@@ -18,10 +22,6 @@ import com.zqhy.sdk.ui.FloatWindowManager;
 
 import java.util.UUID;
 
-/*
- * Stand-in for the channel's sign-in and billing SDK, which no registry serves. Login answers for
- * playerName (null: cancel, empty: failure); pay answers unpaid unless a test sets paid.
- */
 public class TsGameSDKApi {
     private static TsGameSDKApi instance = new TsGameSDKApi();
 

@@ -1,3 +1,4 @@
+/* Stand-in for the channel SDK, which no registry serves: keeps the float's state where a test can read it. */
 package com.zqhy.sdk.ui;
 
 import android.app.Activity;
@@ -5,7 +6,6 @@ import android.content.Context;
 
 import com.zqhy.sdk.platform.TsGameSDKApi;
 
-/* Stand-in for the channel SDK, which no registry serves: keeps the float's state where a test can read it. */
 public class FloatWindowManager {
     public boolean created;
     public boolean shown;
