@@ -124,7 +124,8 @@ public abstract class BaseAdapter {
                 }
                 final int code = reply.optInt("code", -1);
                 final String msg = message;
-                final JSONObject data = reply.optJSONObject("data") != null ? reply.optJSONObject("data") : new JSONObject();
+                final JSONObject found = reply.optJSONObject("data");
+                final JSONObject data = found != null ? found : new JSONObject();
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
