@@ -1,6 +1,7 @@
 /*
  * Stand-in for the channel's sign-in and billing SDK, which no registry serves. Login answers for
- * playerName (null: cancel, empty: failure); pay answers unpaid unless a test sets paid.
+ * playerName (null: cancel, empty: failure); pay answers unpaid unless a test sets paid; the
+ * instruction dialog fails with instructionError when a test sets it.
  */
 package com.zqhy.sdk.platform;
 
@@ -29,6 +30,7 @@ public class TsGameSDKApi {
     public final FloatWindowManager floatWindow = new FloatWindowManager();
     public String playerName;
     public String token;
+    public String instructionError;
     public boolean paid;
     public ReLoginCallBack reLoginCallBack;
     public PayParams payParams;
@@ -47,7 +49,11 @@ public class TsGameSDKApi {
     }
 
     public void showInstructionDialog(Activity activity, String appId, String appKey, InstructionCallBack callBack) {
-        callBack.onInstructionSuccess();
+        if (instructionError != null) {
+            callBack.onInstructionFailure(instructionError);
+        } else {
+            callBack.onInstructionSuccess();
+        }
     }
 
     public void init(Activity activity, String appId, String appKey, InitCallBack callBack) {

@@ -51,8 +51,8 @@ public class SDKbatuAdapter extends BaseAdapter{
     @Override
     public void initSDK(final Activity activity) {
         try {
-            // The instruction dialog must succeed before the real init runs. On failure nothing is
-            // reported, so neither afterInitSDK nor afterInitSDKFailed runs.
+            // The instruction dialog must succeed before the real init runs. Its failure is reported
+            // as an init failure.
             TsGameSDKApi.getInstance().showInstructionDialog(activity, getSdkParam("app_id"), getSdkParam("app_key"), new InstructionCallBack() {
                 @Override
                 public void onInstructionSuccess() {
@@ -68,6 +68,7 @@ public class SDKbatuAdapter extends BaseAdapter{
 
                 @Override
                 public void onInstructionFailure(String s) {
+                    afterInitSDKFailed(13001, "初始化失败 -> " + s);
                 }
             });
         } catch (Exception e) {
@@ -125,8 +126,8 @@ public class SDKbatuAdapter extends BaseAdapter{
                             setUsPayExts(usLoginExts);
                             String channelName = SaveLocalHelper.getInstance().getChannelName();
                             // uinfo is decoded before it is parsed as JSON. A missing key throws
-                            // JSONException, which skips the listener call, but mUserName, mToken
-                            // and the pay exts have already been set by then.
+                            // JSONException, which is reported as a login failure, but mUserName,
+                            // mToken and the pay exts have already been set by then.
                             String uinfo = WDCodeManager.decodeSpecial(jsonObject.getString("uinfo"));
                             JSONObject puserinfo = new JSONObject(uinfo);
                             String uid = puserinfo.getString("uid");
@@ -138,6 +139,7 @@ public class SDKbatuAdapter extends BaseAdapter{
                             SaveLocalHelper.getInstance().getUsListener().onLoginSuccess(channelName, loginUserInfo);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            afterLoginSDKFailed(13003, "登录失败 -> " + message);
                         }
                     }
                 });

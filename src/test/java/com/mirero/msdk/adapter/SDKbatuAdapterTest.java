@@ -109,14 +109,16 @@ public class SDKbatuAdapterTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    private void login(String playerName) throws InterruptedException {
+    private List<String> login(String playerName) throws InterruptedException {
         sdk.playerName = playerName;
         adapter.login(activity, "batu");
         for (int i = 0; i < 100 && heard.isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        List<String> answers = new ArrayList<>(heard);
         heard.clear();
+        return answers;
     }
 
     private static GameRoleInfo role(String dataType, String serverId) {
@@ -141,6 +143,10 @@ public class SDKbatuAdapterTest {
         adapter.initSDK(activity);
         assertEquals(Arrays.asList("init", "13001 初始化失败 -> app_id or app_key is empty"), heard);
         assertNull(TsGameSDKApi.getInstance().reLoginCallBack);
+
+        TsGameSDKApi.getInstance().instructionError = "network error";
+        adapter.initSDK(activity);
+        assertEquals("13001 初始化失败 -> network error", heard.get(2));
     }
 
     @Test
@@ -157,12 +163,18 @@ public class SDKbatuAdapterTest {
     }
 
     @Test
-    public void loginCancelAndFailureReachTheGame() {
+    public void loginCancelAndFailureReachTheGame() throws Exception {
         sdk.playerName = null;
         adapter.login(activity, "batu");
         sdk.playerName = "";
         adapter.login(activity, "batu");
         assertEquals(Arrays.asList("13002 取消登录", "13003 登录失败 -> no player name"), heard);
+
+        LoginServer down = new LoginServer();
+        down.stop();
+        SaveLocalHelper.getInstance().init("batu", down.url(), params, SaveLocalHelper.getInstance().getUsListener());
+        heard.clear();
+        assertTrue(login("alice").get(0).startsWith("13003 登录失败 -> java.net.ConnectException"));
     }
 
     @Test
