@@ -132,10 +132,10 @@ public class SDKbatuAdapter extends BaseAdapter{
                             JSONObject puserinfo = new JSONObject(uinfo);
                             String uid = puserinfo.getString("uid");
                             WDLogUtils.d("p_uid=" + puserinfo);
-                            String unmae = puserinfo.getString("uname");
+                            String uname = puserinfo.getString("uname");
                             String access_token = jsonObject.getString("access_token");
                             String p_uid = jsonObject.getString("p_uid");
-                            LoginUserInfo loginUserInfo = new LoginUserInfo(uid, unmae, access_token, p_uid);
+                            LoginUserInfo loginUserInfo = new LoginUserInfo(uid, uname, access_token, p_uid);
                             SaveLocalHelper.getInstance().getUsListener().onLoginSuccess(channelName, loginUserInfo);
                         } catch (JSONException e) {
                             e.printStackTrace();
